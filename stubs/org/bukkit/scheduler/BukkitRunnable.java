@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's BukkitRunnable.
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public abstract class BukkitRunnable implements Runnable {
+    public long nextTick, period;
+
+    public void runTaskTimer(JavaPlugin plugin, long delay, long period) { nextTick = Bukkit.ticks + delay; this.period = period; Bukkit.tasks.add(this); }
+}
