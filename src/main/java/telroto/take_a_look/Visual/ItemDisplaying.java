@@ -83,8 +83,6 @@ public class ItemDisplaying {
                     display.remove();
                 }
                 to_remove.add(entry.getKey());
-
-                session = null;
                 continue;
             }
 
@@ -104,7 +102,7 @@ public class ItemDisplaying {
                 session.setAngle((float) (session.getAngle() + angle_speed));
 
             // Sneaking shrinks the item slightly while it rotates
-            Vector3f size = null;
+            Vector3f size;
             // E.g. item_size 0.5 gives a scale of 0.4 on each axis while sneaking.
             if (player.isSneaking())
                 size =  new Vector3f((float) (item_size * 0.8f), (float) (item_size * 0.8f), (float) (item_size * 0.8f));
@@ -131,7 +129,6 @@ public class ItemDisplaying {
         if (!sessions.containsKey(player.getUniqueId())) return;
         Session session = sessions.get(player.getUniqueId());
         session.getDisplay().remove();
-        session = null;
         sessions.remove(player.getUniqueId());
     }
 
